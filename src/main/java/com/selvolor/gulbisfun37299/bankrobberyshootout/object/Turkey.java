@@ -27,8 +27,7 @@ public class Turkey {
 
     public Turkey(float x, float y, int type) {
         this.position = new Vector2(x, y);
-        // The bound starts at the position but is then moved on its own; some updates shift it by
-        // fixed steps and others leave it still.
+        // The bound starts at the position and is moved to it after every update.
         this.bound = new Rectangle(x, y, TURKEY_WIDTH, TURKEY_HEIGHT);
         this.type = type;
     }
@@ -66,7 +65,7 @@ public class Turkey {
                 break;
 
         }// switch
-
+        bound.setPosition(position);
     }
 
     public void update0() {
