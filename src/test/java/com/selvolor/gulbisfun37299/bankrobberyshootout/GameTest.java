@@ -63,6 +63,7 @@ public class GameTest {
     public void startShowsMenuWithAndroidCoins() {
         assertSame(screen, main.getScreen());
         assertEquals(42, world.coin);
+        assertEquals(4, world.leaves.size());
         screen.input.keyDown(Input.Keys.BACK);
         verify(request).showExistDialog();
     }

@@ -44,9 +44,8 @@ public class Leaf {
                 this.position = new Vector2(-60, 220);
                 this.sprite = new Sprite(Assets.leafMapleC);
                 break;
-            // Type 3 never sets position, so setPosition below throws; only types 0 to 2
-            // construct.
             case 3:
+                this.position = new Vector2(-150, 180);
                 this.sprite = new Sprite(Assets.leafMapleD);
                 break;
         }

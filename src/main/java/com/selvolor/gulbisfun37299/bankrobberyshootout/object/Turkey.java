@@ -97,8 +97,8 @@ public class Turkey {
         position.y = size * Interpolation.circleOut.apply(alpha) + y;
         i++;
         bound.y = position.y;
-        // After twice steps frames the turkey is sent to -500, out of sight.
-        if (i == steps * 2)
+        // From twice steps frames on, the turkey is kept at -500, out of sight.
+        if (i >= steps * 2)
             position.y = -500;
     }
 

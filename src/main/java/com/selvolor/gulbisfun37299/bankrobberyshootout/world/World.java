@@ -39,7 +39,7 @@ public class World {
     public World() {
         // Every turkey reads these, so they are set before the first one updates.
         Turkey.setVelocity(new Vector2(-10, 0), new Vector2(-10, -2), 30);
-        for (int type = 0; type < 3; type++)
+        for (int type = 0; type < 4; type++)
             leaves.add(new Leaf(type));
         for (int type = 0; type < 2; type++)
             snows.add(new Snow(type));
