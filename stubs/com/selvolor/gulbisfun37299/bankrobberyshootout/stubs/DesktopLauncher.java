@@ -16,7 +16,7 @@ public class DesktopLauncher {
                 new Class<?>[]{Request.class}, (proxy, method, arguments) -> {
                     if (method.getName().equals("getCoinFromAndroid"))
                         return coin[0];
-                    if (method.getName().equals("setCoinFromAdroid"))
+                    if (method.getName().equals("setCoinFromAndroid"))
                         coin[0] = (Integer) arguments[0];
                     System.out.println(method.getName() + (arguments == null ? "" : Arrays.toString(arguments)));
                     return null;

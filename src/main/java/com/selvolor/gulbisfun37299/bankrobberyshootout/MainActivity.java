@@ -53,7 +53,7 @@ public class MainActivity extends AndroidApplication implements Request {
 
     @Override
     public void showLackOfCoinDialog() {
-        runOnUiThread(() -> dialog("Not enough coins", "Buy coins?", "Buy", (dialog, which) -> comfirmBuyCoin(), "Cancel"));
+        runOnUiThread(() -> dialog("Not enough coins", "Buy coins?", "Buy", (dialog, which) -> confirmBuyCoin(), "Cancel"));
     }
 
     @Override
@@ -62,19 +62,19 @@ public class MainActivity extends AndroidApplication implements Request {
     }
 
     @Override
-    public void showExistDialog() {
+    public void showExitDialog() {
         runOnUiThread(() -> dialog("Exit", "Exit the game?", "Yes", (dialog, which) -> finish(), "No"));
     }
 
     @Override
-    public void comfirmBuyCoin() {
+    public void confirmBuyCoin() {
         if (!billing.purchase()) {
             showToastOnShop("No coins were bought.");
             return;
         }
         Gdx.app.postRunnable(() -> {
             main.setCoins(main.getCoins() + SHOP_COINS);
-            setCoinFromAdroid(main.getCoins());
+            setCoinFromAndroid(main.getCoins());
         });
     }
 
@@ -96,7 +96,7 @@ public class MainActivity extends AndroidApplication implements Request {
     }
 
     @Override
-    public void onInfor() {
+    public void onInfo() {
         runOnUiThread(() -> dialog("Bank Robbery Shootout", "Shoot the turkeys for coins before time is up.", "OK", null, null));
     }
 
@@ -121,7 +121,7 @@ public class MainActivity extends AndroidApplication implements Request {
     }
 
     @Override
-    public void setCoinFromAdroid(int coin) {
+    public void setCoinFromAndroid(int coin) {
         getPreferences(MODE_PRIVATE).edit().putInt("coin", coin).apply();
     }
 }

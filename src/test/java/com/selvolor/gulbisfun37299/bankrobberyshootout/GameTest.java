@@ -65,7 +65,7 @@ public class GameTest {
         assertEquals(42, world.coin);
         assertEquals(4, world.leaves.size());
         screen.input.keyDown(Input.Keys.BACK);
-        verify(request).showExistDialog();
+        verify(request).showExitDialog();
     }
 
     @Test
@@ -91,7 +91,7 @@ public class GameTest {
         assertEquals(6, world.gameButton.i);
         world.coin = 5;
         tapGameButton();
-        verify(request).setCoinFromAdroid(0);
+        verify(request).setCoinFromAndroid(0);
         assertEquals(0, world.gameButton.i);
     }
 
@@ -102,7 +102,7 @@ public class GameTest {
         world.update(1);
         InOrder order = inOrder(request);
         order.verify(request).showFinishDialog();
-        order.verify(request).setCoinFromAdroid(42);
+        order.verify(request).setCoinFromAndroid(42);
         order.verify(request).sendScore();
         order.verify(request).showInterstitial();
         order.verify(request).hideAdmob(false);

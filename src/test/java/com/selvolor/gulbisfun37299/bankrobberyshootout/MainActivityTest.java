@@ -38,20 +38,20 @@ public class MainActivityTest {
 
     @Test
     public void coinsLastToTheNextStart() {
-        activity.setCoinFromAdroid(77);
+        activity.setCoinFromAndroid(77);
         assertEquals(77, Robolectric.buildActivity(MainActivity.class).setup().get().getCoinFromAndroid());
     }
 
     @Test
     public void exitDialogYesFinishes() {
-        activity.showExistDialog();
+        activity.showExitDialog();
         clickYes();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void buyingUnpaidEndsInToastAndSameCoins() {
-        activity.setCoinFromAdroid(3);
+        activity.setCoinFromAndroid(3);
         activity.showLackOfCoinDialog();
         clickYes();
         assertEquals("No coins were bought.", ShadowToast.getTextOfLatestToast());
@@ -68,13 +68,13 @@ public class MainActivityTest {
         activity.onDownload();
         assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
                 shadowOf(activity).getNextStartedActivity().getData());
-        activity.onInfor();
+        activity.onInfo();
         assertTrue(dialog().isShowing());
     }
 
     @Test
     public void roundEndShowsDialogsScoreAndBanner() {
-        activity.setCoinFromAdroid(12);
+        activity.setCoinFromAndroid(12);
         activity.showFinishDialog();
         assertTrue(shadowOf(dialog()).getMessage().toString().contains("12"));
         activity.showFinishPlayingDialog();

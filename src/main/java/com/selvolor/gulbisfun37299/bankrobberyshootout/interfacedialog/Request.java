@@ -11,9 +11,9 @@ public interface Request {
 
     public void showFinishPlayingDialog();
 
-    public void showExistDialog();
+    public void showExitDialog();
 
-    public void comfirmBuyCoin();
+    public void confirmBuyCoin();
 
     public void showInterstitial();
 
@@ -21,7 +21,7 @@ public interface Request {
 
     public void onShare();
 
-    public void onInfor();
+    public void onInfo();
 
     public void onDownload();
 
@@ -31,6 +31,6 @@ public interface Request {
 
     public void showToastOnShop(String text);
 
-    public void setCoinFromAdroid(int coin);
+    public void setCoinFromAndroid(int coin);
 
 }

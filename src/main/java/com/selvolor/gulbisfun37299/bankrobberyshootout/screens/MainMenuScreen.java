@@ -33,7 +33,7 @@ public class MainMenuScreen extends ScreenAdapter {
         public boolean keyDown(int keycode) {
             if (keycode != Input.Keys.BACK)
                 return false;
-            Main.requestHandle.showExistDialog();
+            Main.requestHandle.showExitDialog();
             return true;
         }
     };
@@ -68,11 +68,11 @@ public class MainMenuScreen extends ScreenAdapter {
         } else if (k == 2)
             Main.requestHandle.onShare();
         else if (k == 3)
-            Main.requestHandle.onInfor();
+            Main.requestHandle.onInfo();
         else if (k == 4)
             Main.requestHandle.onDownload();
         else
-            Main.requestHandle.comfirmBuyCoin();
+            Main.requestHandle.confirmBuyCoin();
     }
 
     @Override

@@ -92,7 +92,7 @@ public class World {
         }
         if (gameButton.state == GameButton.RELOAD) {
             coin -= RELOAD_COST;
-            Main.requestHandle.setCoinFromAdroid(coin);
+            Main.requestHandle.setCoinFromAndroid(coin);
         } else {
             roundTime = 0;
             spawnTime = 0;
@@ -127,7 +127,7 @@ public class World {
     private void endRound() {
         gameButton.state = GameButton.RESTART;
         turkeys.clear();
-        Main.requestHandle.setCoinFromAdroid(coin);
+        Main.requestHandle.setCoinFromAndroid(coin);
         Main.requestHandle.sendScore();
         Main.requestHandle.showInterstitial();
         Main.requestHandle.hideAdmob(false);
