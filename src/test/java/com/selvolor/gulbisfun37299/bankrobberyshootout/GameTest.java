@@ -88,11 +88,11 @@ public class GameTest {
         world.coin = 4;
         tapGameButton();
         verify(request).showLackOfCoinDialog();
-        assertEquals(6, world.gameButton.i);
+        assertEquals(6, world.gameButton.shots);
         world.coin = 5;
         tapGameButton();
         verify(request).setCoinFromAndroid(0);
-        assertEquals(0, world.gameButton.i);
+        assertEquals(0, world.gameButton.shots);
     }
 
     @Test

@@ -19,7 +19,7 @@ public class Feather {
 	// Variables
 	public Vector2 velocity;
 	public Vector2 position;
-	public Vector2 originPostion;
+	public Vector2 originPosition;
 	public Rectangle bound;
 	public Sprite sprite;
 	public float stateTime = 0;
@@ -34,7 +34,7 @@ public class Feather {
 		// stateTime moves the feather.
 		Random ran = new Random();
 		this.position = new Vector2(x, y);
-		this.originPostion = new Vector2(position);
+		this.originPosition = new Vector2(position);
 		this.bound = new Rectangle(x - 32, y - 32, FEATHER_WIDTH,
 				FEATHER_HEIGHT);
 		// x speed is 0..19 and upward speed is 20..39, so every feather starts rising before
@@ -66,14 +66,14 @@ public class Feather {
 		stateTime += Gdx.graphics.getDeltaTime() * 5;
 		if (direction == LEFT) {
 
-			position.x = originPostion.x - velocity.x * (stateTime);
+			position.x = originPosition.x - velocity.x * (stateTime);
 			// Ballistic path from the origin, y = y0 + vy*t - 5*t^2; with vy=30 the feather peaks
 			// at t=3, 45 units up.
-			position.y = originPostion.y + velocity.y * (stateTime)
+			position.y = originPosition.y + velocity.y * (stateTime)
 					- stateTime * 5 * stateTime;
 		} else {
-			position.x = originPostion.x + velocity.x * (stateTime);
-			position.y = originPostion.y + velocity.y * (stateTime)
+			position.x = originPosition.x + velocity.x * (stateTime);
+			position.y = originPosition.y + velocity.y * (stateTime)
 					- stateTime * 5 * stateTime;
 		}
 	}

@@ -3,7 +3,7 @@ package com.selvolor.gulbisfun37299.bankrobberyshootout.object;
 import com.badlogic.gdx.math.Vector2;
 
 /**
- * Holds position and a state code; state starts at START and i starts at 0.
+ * Holds position and a state code; state starts at START and shots starts at 0.
  */
 public class GameButton {
     public static final int RELOAD = 1;
@@ -12,12 +12,12 @@ public class GameButton {
     public static final int RESTART = 3;
 
     public int state;
-    public int i;
+    public int shots;
     public Vector2 position;
 
     public GameButton(float x, float y) {
         position = new Vector2(x, y);
         this.state = START;
-        i = 0;
+        shots = 0;
     }
 }

@@ -98,14 +98,14 @@ public class World {
             spawnTime = 0;
             Main.requestHandle.hideAdmob(true);
         }
-        gameButton.i = 0;
+        gameButton.shots = 0;
         gameButton.state = GameButton.FINISH;
     }
 
     private void shoot(float x, float y) {
-        gameButton.i++;
+        gameButton.shots++;
         Setting.playSound(Assets.shot);
-        if (gameButton.i == CLIP_SIZE)
+        if (gameButton.shots == CLIP_SIZE)
             gameButton.state = GameButton.RELOAD;
         // The last turkey in the list is drawn on top, so it is hit first.
         for (int k = turkeys.size() - 1; k >= 0; k--) {
