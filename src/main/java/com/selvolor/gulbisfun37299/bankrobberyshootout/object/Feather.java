@@ -35,7 +35,7 @@ public class Feather {
 		Random ran = new Random();
 		this.position = new Vector2(x, y);
 		this.originPosition = new Vector2(position);
-		this.bound = new Rectangle(x - 32, y - 32, FEATHER_WIDTH,
+		this.bound = new Rectangle(x - FEATHER_WIDTH, y - FEATHER_HEIGHT, FEATHER_WIDTH,
 				FEATHER_HEIGHT);
 		// x speed is 0..19 and upward speed is 20..39, so every feather starts rising before
 		// gravity pulls it down.

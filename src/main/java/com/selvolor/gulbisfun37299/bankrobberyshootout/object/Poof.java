@@ -22,7 +22,7 @@ public class Poof {
 	public Poof(float x, float y) {
 		this.position = new Vector2(x, y);
 		// The bound is offset 32 down and left of the position, as in Feather.
-		this.bound = new Rectangle(x - 32, y - 32, POOF_WIDTH, POOF_HEIGHT);
+		this.bound = new Rectangle(x - POOF_WIDTH, y - POOF_HEIGHT, POOF_WIDTH, POOF_HEIGHT);
 		this.velocity = new Vector2();
 
 	}
