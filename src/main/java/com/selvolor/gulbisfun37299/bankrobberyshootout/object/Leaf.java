@@ -65,9 +65,7 @@ public class Leaf {
             stateTime = 0;
 
             // After each reroll x is 3 or 4 per frame and the fall is 1 or 2 per frame.
-            float random1 = 3 + ran.nextInt(2);
-            float random2 = 1 + ran.nextInt(2);
-            velocity = new Vector2(random1, -random2);
+            velocity = new Vector2(3 + ran.nextInt(2), -1 - ran.nextInt(2));
 
         }
     }

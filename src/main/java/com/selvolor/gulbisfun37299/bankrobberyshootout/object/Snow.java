@@ -56,9 +56,7 @@ public class Snow {
             stateTime = 0;
 
             // nextInt(1) is always 0, so the reroll always gives velocity (1, -1).
-            float random1 = 1 + ran.nextInt(1);
-            float random2 = 1 + ran.nextInt(1);
-            velocity = new Vector2(random1, -random2);
+            velocity = new Vector2(1 + ran.nextInt(1), -1 - ran.nextInt(1));
 
         }
     }

@@ -89,12 +89,10 @@ public class Turkey {
 
     public void update3() { // flipping
 
-        int size = 368;
-        float y = -368;
         // alpha goes from 0 to 1 over steps frames; past that, circleOut gets values above 1.
         float alpha = (float) i / steps;
         // Rises from -368 toward 0 along an ease-out curve.
-        position.y = size * Interpolation.circleOut.apply(alpha) + y;
+        position.y = 368 * Interpolation.circleOut.apply(alpha) - 368;
         i++;
         bound.y = position.y;
         // From twice steps frames on, the turkey is kept at -500, out of sight.
@@ -108,14 +106,14 @@ public class Turkey {
 
     public void update5() {
 
-        this.position = position.add((velocity0.x * (-1.0f)) / coefficient, 0);
+        this.position = position.add(-velocity0.x / coefficient, 0);
         this.bound.x += -10.0f;
 
     }
 
     public void update6() {
-        this.position = position.add((velocity1.x * (-1.0f)) / coefficient,
-                (velocity1.y * 1.0f) / coefficient);
+        this.position = position.add(-velocity1.x / coefficient,
+                velocity1.y / coefficient);
 
     }
 
